@@ -13,6 +13,10 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Locale;
+
+import androidx.multidex.MultiDex;
+import androidx.multidex.MultiDexApplication;
 
 import org.wysaid.nativePort.CGENativeLibrary;
 
@@ -26,11 +30,9 @@ import unnamed.PermissionHelper;
 import unnamed.ResourceManager;
 import unnamed.SessionManager;
 import unnamed.ThemeType;
-import unnamed.fi;
-import unnamed.gi;
 
 @SuppressLint("Registered")
-public class MyApplication extends gi {
+public class MyApplication extends MultiDexApplication {
     public static boolean isInitialized;
     /**
      * Set in onCreate; null until that runs.
@@ -152,6 +154,7 @@ public class MyApplication extends gi {
         ImageData previous = this.selectedImages.get(i);
         previous.selectedCount--;
         this.selectedImages.set(i, imageData);
+        imageData.selectedCount++;
     }
 
     public void setListener(AppListener listener) {
@@ -177,7 +180,7 @@ public class MyApplication extends gi {
     @Override
     public void attachBaseContext(Context context) {
         super.attachBaseContext(context);
-        fi.c(this);
+        MultiDex.install(this);
     }
 
     public void saveTheme(String str) {
@@ -227,8 +230,8 @@ public class MyApplication extends gi {
                 Log.d(str, "abcd....");
                 ImageData imageData = new ImageData();
                 imageData.path = query.getString(query.getColumnIndex("_data"));
-                // The suffix test is case-sensitive, so ".GIF" files are kept.
-                if (!imageData.path.endsWith(".gif")) {
+                // The suffix test ignores case, so ".GIF" files are skipped too.
+                if (!imageData.path.toLowerCase(Locale.ROOT).endsWith(".gif")) {
                     query.getString(columnIndex3);
                     String string2 = query.getString(columnIndex);
                     String string3 = query.getString(columnIndex2);
@@ -244,12 +247,16 @@ public class MyApplication extends gi {
                     }
                     imageData.folderName = string2;
                     arrayList.add(imageData);
-                    if (Build.VERSION.SDK_INT >= 29) {
-                        Collections.reverse(arrayList);
-                    }
                     this.albumImages.put(string3, arrayList);
                 }
             } while (query.moveToNext());
+            // From API 29 on, with no sort order, each album is reversed once after all rows are
+            // read.
+            if (Build.VERSION.SDK_INT >= 29) {
+                for (ArrayList<ImageData> album : this.albumImages.values()) {
+                    Collections.reverse(album);
+                }
+            }
         }
         query.close();
     }

@@ -12,6 +12,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
+import org.greenrobot.eventbus.EventBus;
+
 import unnamed.BaseActivity;
 import unnamed.BitmapUtils;
 import unnamed.CropBitmapTarget;
@@ -19,7 +21,6 @@ import unnamed.Fo;
 import unnamed.MessageEvent;
 import unnamed.No;
 import unnamed.PathConstants;
-import unnamed.YDb;
 import unnamed.Zp;
 import unnamed.po;
 import unnamed.ut;
@@ -38,7 +39,7 @@ public class CropActivity extends BaseActivity implements CropImageView.OnCropIm
     public View viewOval;
     public View viewSquare;
     
-    public Integer[] ratioTextIds = new Integer[]{R.id.tvRatioCustom, R.id.tvRatio11, R.id.tvRatio23, R.id.tvRatio32, R.id.tvRatio34, R.id.tvRatio35, R.id.tvRatio43, R.id.tvRatio45, R.id.tvRatio54, R.id.tvRatio169, R.id.tvRatio916, R.id.tvRatio1016, R.id.tvRatio1610};
+    public Integer[] ratioTextIds = new Integer[]{R.id.tvRatioCustom, R.id.tvRatio11, R.id.tvRatio23, R.id.tvRatio32, R.id.tvRatio34, R.id.tvRatio35, R.id.tvRatio43, R.id.tvRatio45, R.id.tvRtio53, R.id.tvRatio54, R.id.tvRatio169, R.id.tvRatio916, R.id.tvRatio1016, R.id.tvRatio1610};
     /**
      * highlightRatioButton casts every id listed here to ImageView, so each must exist in
      * activity_crop as an ImageView.
@@ -75,7 +76,7 @@ public class CropActivity extends BaseActivity implements CropImageView.OnCropIm
             e2.printStackTrace();
             po.a(new Object[]{e2.getMessage()});
         }
-        YDb.a().a(new MessageEvent("RELOAD_PHOTO_CROP", null));
+        EventBus.getDefault().post(new MessageEvent("RELOAD_PHOTO_CROP", null));
         finish();
     }
 

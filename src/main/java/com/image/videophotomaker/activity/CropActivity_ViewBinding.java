@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.image.videophotomaker.R;
 import com.image.videophotomaker.view.imagecropper.CropImageView;
@@ -26,7 +27,6 @@ import unnamed.CropRatio53ClickListener;
 import unnamed.CropRatio54ClickListener;
 import unnamed.CropRatio916ClickListener;
 import unnamed.CropRatioCustomClickListener;
-import unnamed.Un;
 
 /**
  * Binds CropActivity's view fields and click listeners from the inflated layout; unbind undoes
@@ -59,70 +59,70 @@ public class CropActivity_ViewBinding implements Unbinder {
 
     public CropActivity_ViewBinding(CropActivity cropActivity, View view) {
         this.target = cropActivity;
-        cropActivity.cropImageView = Un.b(view, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
-        cropActivity.viewSquare = Un.a(view, R.id.viewSquare, "field 'viewSquare'");
-        cropActivity.viewOval = Un.a(view, R.id.viewOval, "field 'viewOval'");
+        cropActivity.cropImageView = Utils.findRequiredViewAsType(view, R.id.cropImageView, "field 'cropImageView'", CropImageView.class);
+        cropActivity.viewSquare = Utils.findRequiredView(view, R.id.viewSquare, "field 'viewSquare'");
+        cropActivity.viewOval = Utils.findRequiredView(view, R.id.viewOval, "field 'viewOval'");
         // btnRec and btnOval are both fields and click sources. The view found here takes the
         // listener, and the ImageView field is taken from it.
-        View recView = Un.a(view, R.id.btnRec, "field 'btnRec' and method 'onViewClicked'");
-        cropActivity.btnRec = Un.a(recView, R.id.btnRec, "field 'btnRec'", ImageView.class);
+        View recView = Utils.findRequiredView(view, R.id.btnRec, "field 'btnRec' and method 'onViewClicked'");
+        cropActivity.btnRec = Utils.castView(recView, R.id.btnRec, "field 'btnRec'", ImageView.class);
         // Every view that gets a listener is also kept in a field so unbind can detach it.
         this.btnRecView = recView;
         recView.setOnClickListener(new CropBtnRecClickListener(this, cropActivity));
-        View ovalView = Un.a(view, R.id.btnOval, "field 'btnOval' and method 'onViewClicked'");
-        cropActivity.btnOval = Un.a(ovalView, R.id.btnOval, "field 'btnOval'", ImageView.class);
+        View ovalView = Utils.findRequiredView(view, R.id.btnOval, "field 'btnOval' and method 'onViewClicked'");
+        cropActivity.btnOval = Utils.castView(ovalView, R.id.btnOval, "field 'btnOval'", ImageView.class);
         this.btnOvalView = ovalView;
         ovalView.setOnClickListener(new CropBtnOvalClickListener(this, cropActivity));
         // The back, done and ratio views are bound only for clicks; CropActivity keeps no field
         // for them.
-        View backView = Un.a(view, R.id.btnBack, "method 'onViewClicked'");
+        View backView = Utils.findRequiredView(view, R.id.btnBack, "method 'onViewClicked'");
         this.btnBackView = backView;
         backView.setOnClickListener(new CropBtnBackClickListener(this, cropActivity));
-        View doneView = Un.a(view, R.id.btnDone, "method 'onViewClicked'");
+        View doneView = Utils.findRequiredView(view, R.id.btnDone, "method 'onViewClicked'");
         this.btnDoneView = doneView;
         doneView.setOnClickListener(new CropBtnDoneClickListener(this, cropActivity));
         // A new ratio view needs a field, a lookup and a listener here, and a matching pair of
         // lines in unbind.
-        View customView = Un.a(view, R.id.ratioCustom, "method 'onViewClicked'");
+        View customView = Utils.findRequiredView(view, R.id.ratioCustom, "method 'onViewClicked'");
         this.ratioCustomView = customView;
         customView.setOnClickListener(new CropRatioCustomClickListener(this, cropActivity));
-        View ratio11 = Un.a(view, R.id.ratio_1_1, "method 'onViewClicked'");
+        View ratio11 = Utils.findRequiredView(view, R.id.ratio_1_1, "method 'onViewClicked'");
         this.ratio11View = ratio11;
         ratio11.setOnClickListener(new CropRatio11ClickListener(this, cropActivity));
-        View ratio23 = Un.a(view, R.id.ratio_2_3, "method 'onViewClicked'");
+        View ratio23 = Utils.findRequiredView(view, R.id.ratio_2_3, "method 'onViewClicked'");
         this.ratio23View = ratio23;
         ratio23.setOnClickListener(new CropRatio23ClickListener(this, cropActivity));
-        View ratio32 = Un.a(view, R.id.ratio_3_2, "method 'onViewClicked'");
+        View ratio32 = Utils.findRequiredView(view, R.id.ratio_3_2, "method 'onViewClicked'");
         this.ratio32View = ratio32;
         ratio32.setOnClickListener(new CropRatio32ClickListener(this, cropActivity));
-        View ratio34 = Un.a(view, R.id.ratio_3_4, "method 'onViewClicked'");
+        View ratio34 = Utils.findRequiredView(view, R.id.ratio_3_4, "method 'onViewClicked'");
         this.ratio34View = ratio34;
         ratio34.setOnClickListener(new CropRatio34ClickListener(this, cropActivity));
-        View ratio35 = Un.a(view, R.id.ratio_3_5, "method 'onViewClicked'");
+        View ratio35 = Utils.findRequiredView(view, R.id.ratio_3_5, "method 'onViewClicked'");
         this.ratio35View = ratio35;
         ratio35.setOnClickListener(new CropRatio35ClickListener(this, cropActivity));
-        View ratio43 = Un.a(view, R.id.ratio_4_3, "method 'onViewClicked'");
+        View ratio43 = Utils.findRequiredView(view, R.id.ratio_4_3, "method 'onViewClicked'");
         this.ratio43View = ratio43;
         ratio43.setOnClickListener(new CropRatio43ClickListener(this, cropActivity));
-        View ratio45 = Un.a(view, R.id.ratio_4_5, "method 'onViewClicked'");
+        View ratio45 = Utils.findRequiredView(view, R.id.ratio_4_5, "method 'onViewClicked'");
         this.ratio45View = ratio45;
         ratio45.setOnClickListener(new CropRatio45ClickListener(this, cropActivity));
-        View ratio53 = Un.a(view, R.id.ratio_5_3, "method 'onViewClicked'");
+        View ratio53 = Utils.findRequiredView(view, R.id.ratio_5_3, "method 'onViewClicked'");
         this.ratio53View = ratio53;
         ratio53.setOnClickListener(new CropRatio53ClickListener(this, cropActivity));
-        View ratio54 = Un.a(view, R.id.ratio_5_4, "method 'onViewClicked'");
+        View ratio54 = Utils.findRequiredView(view, R.id.ratio_5_4, "method 'onViewClicked'");
         this.ratio54View = ratio54;
         ratio54.setOnClickListener(new CropRatio54ClickListener(this, cropActivity));
-        View ratio916 = Un.a(view, R.id.ratio_9_16, "method 'onViewClicked'");
+        View ratio916 = Utils.findRequiredView(view, R.id.ratio_9_16, "method 'onViewClicked'");
         this.ratio916View = ratio916;
         ratio916.setOnClickListener(new CropRatio916ClickListener(this, cropActivity));
-        View ratio1016 = Un.a(view, R.id.ratio_10_16, "method 'onViewClicked'");
+        View ratio1016 = Utils.findRequiredView(view, R.id.ratio_10_16, "method 'onViewClicked'");
         this.ratio1016View = ratio1016;
         ratio1016.setOnClickListener(new CropRatio1016ClickListener(this, cropActivity));
-        View ratio169 = Un.a(view, R.id.ratio_16_9, "method 'onViewClicked'");
+        View ratio169 = Utils.findRequiredView(view, R.id.ratio_16_9, "method 'onViewClicked'");
         this.ratio169View = ratio169;
         ratio169.setOnClickListener(new CropRatio169ClickListener(this, cropActivity));
-        View ratio1610 = Un.a(view, R.id.ratio_16_10, "method 'onViewClicked'");
+        View ratio1610 = Utils.findRequiredView(view, R.id.ratio_16_10, "method 'onViewClicked'");
         this.ratio1610View = ratio1610;
         ratio1610.setOnClickListener(new CropRatio1610ClickListener(this, cropActivity));
     }

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Held by MyApplication for whoever installs it.
+ */
+public interface MediaProcessor {
+}
