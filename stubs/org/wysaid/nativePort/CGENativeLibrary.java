@@ -3,9 +3,8 @@ package org.wysaid.nativePort;
 import android.graphics.Bitmap;
 
 /**
- * Stand-in for the Java side of the CGE filter library (a native renderer, not served). It keeps
- * the image-load callback that MyApplication registers; the renderer would call it for the images
- * its filters name.
+ * Stand-in for the Java side of the CGE filter library (a native renderer, not served); keeps
+ * the image-load callback that MyApplication registers.
  */
 public class CGENativeLibrary {
     public static LoadImageCallback loadImageCallback;

@@ -27,7 +27,8 @@ import unnamed.ut;
 
 /**
  * Crops the image stored at PathConstants.cropImagePath, writes the result back to that same path,
- * then posts a reload event and closes.
+ * then posts a reload event and closes. A failed save leaves the picture and the screen as they
+ * were.
  */
 public class CropActivity extends BaseActivity implements CropImageView.OnCropImageCompleteListener {
 
@@ -56,9 +57,11 @@ public class CropActivity extends BaseActivity implements CropImageView.OnCropIm
     @Override 
     public void onCropComplete(CropImageView cropImageView, CropImageView.CropResult result) {
         Bitmap bitmap;
-        // The output overwrites the file initView loaded from. try-with-resources closes the
-        // stream on every path.
-        try (FileOutputStream fileOutputStream = new FileOutputStream(new File(PathConstants.cropImagePath))) {
+        // The output replaces the file initView loaded from only once it is fully written, so a
+        // failed crop keeps the picture. try-with-resources closes the stream on every path.
+        File file = new File(PathConstants.cropImagePath);
+        File temp = new File(file.getPath() + ".tmp");
+        try (FileOutputStream fileOutputStream = new FileOutputStream(temp)) {
             if (this.cropImageView.getCropShape() == CropImageView.CropShape.RECTANGLE) {
                 bitmap = result.getBitmap();
             } else {
@@ -68,13 +71,17 @@ public class CropActivity extends BaseActivity implements CropImageView.OnCropIm
             }
             // PNG keeps the transparent area around an oval crop. It is lossless, so the quality
             // value 100 has no effect.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream) || !temp.renameTo(file)) {
+                throw new IOException("Crop not saved to " + file);
+            }
         } catch (IOException e) {
             e.printStackTrace();
             po.a(new Object[]{e.getMessage()});
+            return;
         } catch (Exception e2) {
             e2.printStackTrace();
             po.a(new Object[]{e2.getMessage()});
+            return;
         }
         EventBus.getDefault().post(new MessageEvent("RELOAD_PHOTO_CROP", null));
         finish();

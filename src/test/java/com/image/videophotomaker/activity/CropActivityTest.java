@@ -214,12 +214,16 @@ public class CropActivityTest {
     }
 
     @Test
-    public void failedCropIsLoggedAndScreenStillCloses() throws Exception {
+    public void failedCropIsLoggedAndKeepsPictureAndScreen() throws Exception {
         Files.write(file.toPath(), "no picture".getBytes());
         controller = Robolectric.buildActivity(CropActivity.class).setup();
         activity = controller.get();
-        done();
+        click(R.id.btnDone);
+        waitFor(() -> !ShadowLog.getLogsForTag("po").isEmpty());
         assertTrue(ShadowLog.getLogsForTag("po").stream().anyMatch(log -> log.type == Log.ERROR));
+        assertFalse(activity.isFinishing());
+        assertEquals(List.of(), events);
+        assertEquals("no picture", Files.readString(file.toPath()));
     }
 
     @Test

@@ -213,9 +213,6 @@ public class CropImageView extends View {
         void onCropComplete(CropImageView view, CropResult result);
     }
 
-    /**
-     * CropActivity only clears this listener: the view loads no picture from a Uri.
-     */
     public interface OnSetImageUriCompleteListener {
     }
 
