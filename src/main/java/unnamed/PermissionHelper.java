@@ -17,7 +17,7 @@ public class PermissionHelper {
      * READ_EXTERNAL_STORAGE below.
      */
     public boolean isPermissionDenied() {
-        String permission = Build.VERSION.SDK_INT >= 33 ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
+        String permission = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? Manifest.permission.READ_MEDIA_IMAGES : Manifest.permission.READ_EXTERNAL_STORAGE;
         return this.context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED;
     }
 }

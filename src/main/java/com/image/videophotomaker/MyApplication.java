@@ -79,12 +79,9 @@ public class MyApplication extends MultiDexApplication {
      * a new empty list that is not stored in the map.
      */
     public ArrayList<ImageData> getImagesByBucket(String str) {
-        ArrayList<ImageData> arrayList;
-        ArrayList<ImageData> arrayList2 = getAlbumMap().get(str);
-        if (arrayList2 == null) {
+        ArrayList<ImageData> arrayList = getAlbumMap().get(str);
+        if (arrayList == null) {
             arrayList = new ArrayList<>();
-        } else {
-            arrayList = arrayList2;
         }
         return arrayList;
     }
@@ -164,13 +161,10 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public void setSelectedImages(ArrayList<ImageData> arrayList) {
-        ArrayList<ImageData> arrayList2 = this.selectedImages;
-        if (arrayList2 != null) {
-            // Copies contents. Passing selectedImages itself leaves it empty, because clear runs
-            // before addAll. selectedCount is not adjusted here.
-            arrayList2.clear();
-            this.selectedImages.addAll(arrayList);
-        }
+        // Copies contents. Passing selectedImages itself leaves it empty, because clear runs
+        // before addAll. selectedCount is not adjusted here.
+        this.selectedImages.clear();
+        this.selectedImages.addAll(arrayList);
     }
 
     public void setProcessor(MediaProcessor processor) {
@@ -184,7 +178,7 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public void saveTheme(String str) {
-        SharedPreferences.Editor edit = getSharedPreferences("theme", 0).edit();
+        SharedPreferences.Editor edit = getSharedPreferences("theme", Context.MODE_PRIVATE).edit();
         edit.putString("current_theme", str);
         // commit writes synchronously, so loadTheme sees the value as soon as this returns.
         edit.commit();
@@ -192,7 +186,7 @@ public class MyApplication extends MultiDexApplication {
 
     public String loadTheme() {
         // Falls back to the Shine name when no theme was saved.
-        return getSharedPreferences("theme", 0).getString("current_theme", ThemeType.Shine.toString());
+        return getSharedPreferences("theme", Context.MODE_PRIVATE).getString("current_theme", ThemeType.Shine.toString());
     }
 
     public void setCurrentBucketId(String str) {
@@ -209,15 +203,13 @@ public class MyApplication extends MultiDexApplication {
         ArrayList<ImageData> arrayList;
         this.bucketIds = new ArrayList<>();
         this.albumImages = new HashMap<>();
-        String[] strArr = {"_data", "_id", "bucket_display_name", "bucket_id", "datetaken"};
         // Below API 29 the query adds a GROUP BY through the selection text and sorts by
         // date_modified descending. From API 29 on it passes no selection and no sort order.
-        if (Build.VERSION.SDK_INT < 29) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "bucket_display_name", "bucket_id", "_id", "orientation", "datetaken", "_data"}, "1) GROUP BY 1,(2", null, "date_modified DESC");
         } else {
             query = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id", "bucket_display_name", "bucket_id", "_id", "orientation", "datetaken", "_data"}, null, null, null);
         }
-        String str = "a";
         // An empty result adds nothing: bucketIds and albumImages stay empty and currentBucketId
         // keeps its old value.
         if (query.moveToFirst()) {
@@ -227,7 +219,7 @@ public class MyApplication extends MultiDexApplication {
             // The first row's bucket becomes the current bucket, even if that row is a GIF.
             setCurrentBucketId(query.getString(columnIndex2));
             do {
-                Log.d(str, "abcd....");
+                Log.d("a", "abcd....");
                 ImageData imageData = new ImageData();
                 imageData.path = query.getString(query.getColumnIndex("_data"));
                 // The suffix test ignores case, so ".GIF" files are skipped too.
@@ -252,7 +244,7 @@ public class MyApplication extends MultiDexApplication {
             } while (query.moveToNext());
             // From API 29 on, with no sort order, each album is reversed once after all rows are
             // read.
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 for (ArrayList<ImageData> album : this.albumImages.values()) {
                     Collections.reverse(album);
                 }
