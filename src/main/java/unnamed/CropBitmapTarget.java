@@ -1,13 +1,16 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.image.videophotomaker.activity.CropActivity;
 
 /**
  * Shows the picture that CropActivity.initView loads in its cropImageView.
  */
-public class CropBitmapTarget extends BitmapTarget {
+public class CropBitmapTarget extends CustomTarget<Bitmap> {
     public final CropActivity activity;
 
     public CropBitmapTarget(CropActivity activity) {
@@ -15,7 +18,11 @@ public class CropBitmapTarget extends BitmapTarget {
     }
 
     @Override
-    public void onResourceReady(Bitmap bitmap) {
+    public void onResourceReady(Bitmap bitmap, Transition<? super Bitmap> transition) {
         this.activity.cropImageView.setImageBitmap(bitmap);
+    }
+
+    @Override
+    public void onLoadCleared(Drawable placeholder) {
     }
 }

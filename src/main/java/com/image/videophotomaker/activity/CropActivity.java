@@ -5,6 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.image.videophotomaker.R;
 import com.image.videophotomaker.view.imagecropper.CropImageView;
 
@@ -17,13 +21,9 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseActivity;
 import unnamed.BitmapUtils;
 import unnamed.CropBitmapTarget;
-import unnamed.Fo;
 import unnamed.MessageEvent;
-import unnamed.No;
 import unnamed.PathConstants;
-import unnamed.Zp;
 import unnamed.po;
-import unnamed.ut;
 
 /**
  * Crops the image stored at PathConstants.cropImagePath, writes the result back to that same path,
@@ -112,10 +112,10 @@ public class CropActivity extends BaseActivity implements CropImageView.OnCropIm
         // onViewClicked.
         highlightRatioButton(R.id.ratioCustom);
         selectRatioText(R.id.tvRatioCustom);
-        No requestBuilder = (No) ((No) Fo.a(this).b().a(Zp.b)).a(true);
+        RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap().diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
         // Reads from the same path that onCropComplete later overwrites.
-        requestBuilder.a(new File(PathConstants.cropImagePath));
-        requestBuilder.a(new ut().b(1000, 1000)).a(new CropBitmapTarget(this));
+        requestBuilder.load(new File(PathConstants.cropImagePath));
+        requestBuilder.apply(new RequestOptions().override(1000, 1000)).into(new CropBitmapTarget(this));
     }
 
     @Override 

@@ -41,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.MessageEvent;
 import unnamed.PathConstants;
@@ -101,7 +102,7 @@ public class CropActivityTest {
         assertEquals(rightColor, cropped.getPixel(width - 1, height / 2));
     }
 
-    // In view pixels, where a 200x100 picture shows at twice its size.
+    // In view pixels, where the 2000x1000 picture shows at a fifth of its size.
     private void drag(float fromX, float fromY, float toX, float toY) {
         activity.cropImageView.layout(0, 0, 400, 200);
         activity.cropImageView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, fromX, fromY, 0));
@@ -114,6 +115,7 @@ public class CropActivityTest {
         }
         controller = Robolectric.buildActivity(CropActivity.class).setup();
         activity = controller.get();
+        waitFor(() -> ReflectionHelpers.getField(activity.cropImageView, "bitmap") != null);
     }
 
     private void click(int id) {
@@ -140,11 +142,11 @@ public class CropActivityTest {
     }
 
     @Test
-    public void opensPictureScaledToFitWithRectangleAndCustomRatio() throws Exception {
-        start(halves(2000, 1000));
+    public void opensPictureScaledToCoverOverrideSizeWithRectangleAndCustomRatio() throws Exception {
+        start(halves(200, 100));
         assertTrue(activity.btnRec.isSelected());
         assertHighlighted(R.id.ratioCustom, R.id.tvRatioCustom);
-        assertCrop(1000, 500, Color.RED, Color.BLUE);
+        assertCrop(2000, 1000, Color.RED, Color.BLUE);
     }
 
     @Test
@@ -176,7 +178,7 @@ public class CropActivityTest {
             Bitmap frame = crop();
             // The largest frame of the ratio is as wide or as high as the picture. Custom keeps
             // the 16:10 frame.
-            assertTrue(frame.getWidth() == 300 || frame.getHeight() == 200);
+            assertTrue(frame.getWidth() == 1500 || frame.getHeight() == 1000);
             assertEquals(ratio[2] / (double) ratio[3], frame.getWidth() / (double) frame.getHeight(), 0.02);
         }
     }
@@ -186,12 +188,12 @@ public class CropActivityTest {
         start(halves(200, 100));
         click(R.id.ratio_1_1);
         drag(100, 0, 180, 60);
-        assertCrop(70, 70, Color.RED, Color.BLUE);
+        assertCrop(700, 700, Color.RED, Color.BLUE);
         drag(220, 130, 520, 130);
-        assertCrop(70, 70, Color.BLUE, Color.BLUE);
+        assertCrop(700, 700, Color.BLUE, Color.BLUE);
         click(R.id.ratioCustom);
         drag(260, 60, 340, -60);
-        assertCrop(30, 100, Color.BLUE, Color.BLUE);
+        assertCrop(300, 1000, Color.BLUE, Color.BLUE);
     }
 
     @Test
@@ -199,9 +201,9 @@ public class CropActivityTest {
         start(halves(200, 100));
         click(R.id.ratio_1_1);
         Bitmap saved = done();
-        assertEquals(100, saved.getWidth());
+        assertEquals(1000, saved.getWidth());
         assertEquals(Color.RED, saved.getPixel(0, 0));
-        assertEquals(Color.BLUE, saved.getPixel(99, 99));
+        assertEquals(Color.BLUE, saved.getPixel(999, 999));
     }
 
     @Test
@@ -210,7 +212,7 @@ public class CropActivityTest {
         click(R.id.btnOval);
         Bitmap saved = done();
         assertEquals(0, Color.alpha(saved.getPixel(0, 0)));
-        assertEquals(Color.RED, saved.getPixel(50, 50));
+        assertEquals(Color.RED, saved.getPixel(500, 500));
     }
 
     @Test
