@@ -21,9 +21,9 @@ import org.greenrobot.eventbus.EventBus;
 import unnamed.BaseActivity;
 import unnamed.BitmapUtils;
 import unnamed.CropBitmapTarget;
+import unnamed.LogUtils;
 import unnamed.MessageEvent;
 import unnamed.PathConstants;
-import unnamed.po;
 
 /**
  * Crops the image stored at PathConstants.cropImagePath, writes the result back to that same path,
@@ -76,11 +76,11 @@ public class CropActivity extends BaseActivity implements CropImageView.OnCropIm
             }
         } catch (IOException e) {
             e.printStackTrace();
-            po.a(new Object[]{e.getMessage()});
+            LogUtils.e(e.getMessage());
             return;
         } catch (Exception e2) {
             e2.printStackTrace();
-            po.a(new Object[]{e2.getMessage()});
+            LogUtils.e(e2.getMessage());
             return;
         }
         EventBus.getDefault().post(new MessageEvent("RELOAD_PHOTO_CROP", null));

@@ -221,8 +221,8 @@ public class CropActivityTest {
         controller = Robolectric.buildActivity(CropActivity.class).setup();
         activity = controller.get();
         click(R.id.btnDone);
-        waitFor(() -> !ShadowLog.getLogsForTag("po").isEmpty());
-        assertTrue(ShadowLog.getLogsForTag("po").stream().anyMatch(log -> log.type == Log.ERROR));
+        waitFor(() -> !ShadowLog.getLogsForTag("LogUtils").isEmpty());
+        assertTrue(ShadowLog.getLogsForTag("LogUtils").stream().anyMatch(log -> log.type == Log.ERROR));
         assertFalse(activity.isFinishing());
         assertEquals(List.of(), events);
         assertEquals("no picture", Files.readString(file.toPath()));
